@@ -101,8 +101,7 @@ public class normDistComp extends Panel {
     
     
     void textField1_FocusLost(FocusEvent event) {
-        
-        
+        textField1.select(0,0);
     }
     
     
