@@ -451,24 +451,25 @@ public class normDist2 extends Canvas {
        
       // Shading stops one pixel above the axis so the axis line stays visible.
       int h1 = hh-1;
-      g.setColor(Color.red);
       
-      // The curve starts at the pixel for mean minus 4 sd, clamped to 0. lastX and lastY carry
-      // each point to the next segment.
-      lastX = (int)Math.rint((mean1-4*sd1)/sp2x);
+      // The curve starts at the pixel for mean minus 4 sd, clamped to 0, the pixel of lowLimit.
+      // lastX and lastY carry each point to the next segment.
+      lastX = (int)Math.rint((mean1-4*sd1-lowLimit)/sp2x);
       lastX = Math.max(0,lastX);
-      double density=getDensity1(lastX*sp2x);
+      double density=getDensity1(lowLimit+lastX*sp2x);
       lastY = (int)Math.round(hh-sy2p*density);
       for(int i=lastX; i<w;i=i+pinc){
           
-        // Pixel i maps to sp2x*i data units.
-        double x = sp2x*i;
+        // Pixel i maps to lowLimit+sp2x*i data units.
+        double x = lowLimit+sp2x*i;
          
         // Stops past mean plus 4 sd or at the plot width, whichever comes first.
         if(x>mean1+4*sd1)break;
       
         density=getDensity1(x);
         int y = (int)Math.round(hh-sy2p*density);
+        // Set for each segment, since shading leaves the fill colour behind.
+        g.setColor(Color.red);
         g.drawLine(XOFFSET+lastX,lastY,XOFFSET+i,y);
         lastX = i;
         lastY = y;
@@ -490,22 +491,22 @@ public class normDist2 extends Canvas {
 
       }
 
-      g.setColor(Color.blue);
       // Same drawing as curve 1, using curve 2's parameters.
-      lastX = (int)Math.rint((mean2-4*sd2)/sp2x);
+      lastX = (int)Math.rint((mean2-4*sd2-lowLimit)/sp2x);
       lastX = Math.max(0,lastX);
       
-      density=getDensity2(lastX*sp2x);
+      density=getDensity2(lowLimit+lastX*sp2x);
      
       lastY = (int)Math.round(hh-sy2p*density);
       for(int i=lastX; i<w;i=i+pinc){
-        double x = sp2x*i;
+        double x = lowLimit+sp2x*i;
         if(x>mean2+4*sd2)break;
        
         
         density=getDensity2(x);
         int y = (int)Math.round(hh-sy2p*density);
        
+        g.setColor(Color.blue);
         g.drawLine(XOFFSET+lastX,lastY,XOFFSET+i,y);
         lastX = i;
         lastY = y;
