@@ -1,7 +1,7 @@
 /*
  * Stand-in for a browser's applet host, which JDK 17 no longer has. It does the host's part and
  * no more: creates the applet named by the first argument, answers its getParameter calls from
- * the name=value arguments after it, puts it in a Frame sized by the width and height values,
+ * the name=value arguments after it, shows it in a Frame sized by the width and height values,
  * calls init() then start(), and on closing the window calls stop() and destroy() and exits.
  */
 package appletviewer;
@@ -86,8 +86,9 @@ public class AppletViewer implements AppletStub {
                 System.exit(0);
             }
         });
+        // Shown first, as a page is, so that a window the applet opens in init() stays in front.
+        frame.setVisible(true);
         applet.init();
         applet.start();
-        frame.setVisible(true);
     }
 }
