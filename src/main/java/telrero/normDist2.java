@@ -428,6 +428,7 @@ public class normDist2 extends Canvas {
         osg.fillRect( 0,0,dim.width,dim.height );
         osg.setColor( g.getColor() );
         paint(osg);
+        osg.dispose();
         g.drawImage(osi,0,0,this);
     }
 
