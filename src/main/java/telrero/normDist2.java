@@ -331,7 +331,7 @@ public class normDist2 extends Canvas {
       // 70 px across and 55 px down are kept for labels, and hh is the x-axis baseline. sp2x is
       // data units per pixel: range 100 over w 200 gives 0.5.
       w = getSize().width - 70;
-      h = getSize().height-55;
+      h = getSize().height-BOTTOM;
       hh = h + 35;
       // With setYmax the vertical scale stays fixed, so curve heights can be compared across sd
       // changes; otherwise the taller peak fills the height.
