@@ -327,7 +327,6 @@ public class normDist2 extends Canvas {
       Dimension dim = getSize();
       g.setColor(getBackground());
       g.fillRect(0,0,dim.width,dim.height);
-      g.setColor(g.getColor());
       // 70 px across and 55 px down are kept for labels, and hh is the x-axis baseline. sp2x is
       // data units per pixel: range 100 over w 200 gives 0.5.
       w = getSize().width - 70;
@@ -365,12 +364,11 @@ public class normDist2 extends Canvas {
 
       // compute y axis, starting at 0
       if(yaxis){
-          double[] r=new double[3];
-          r=graphUtilities.intlabels(0,Ymax,5);
+          double[] r=graphUtilities.intlabels(0,Ymax,5);
           // r[0] is used as the label increment. Ticks stop within 5 px of the top, and y keeps
           // the last one drawn for the axis line.
           for(double yy=0;yy<=Ymax+r[0];yy +=r[0]){
-            int yt=(int)Math.round(hh-(yy)*sy2p);
+            int yt=(int)Math.round(hh-yy*sy2p);
             if (yt <=5)break;
             y=yt;
             g.drawLine(29,y,32,y);
@@ -405,7 +403,7 @@ public class normDist2 extends Canvas {
       for(int i = 0;i<=numTicks;i++){
           c += step;
           if(i % r == 0){
-          int x = (int)Math.rint(HADJ+sx2p*(i)*step+tickAdj);
+          int x = (int)Math.rint(HADJ+sx2p*i*step+tickAdj);
           num = graphUtilities.format(c,ndx);
           g.drawLine(x,hh,x,hh+4);
           SL = met.stringWidth(num);
