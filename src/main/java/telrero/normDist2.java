@@ -395,11 +395,10 @@ public class normDist2 extends Canvas {
       
       String num = graphUtilities.format(upLimit,ndx);
       float SL = met.stringWidth(num);
-      // Here w is the tick spacing in pixels, not the plot width. Every r-th tick is labelled so
-      // labels sized like the upper limit's do not overlap: 18 px labels with 20 px spacing give r
-      // 1, and with 10 px spacing ceil(18/8) gives 3.
-      double w = step*sx2p;
-      int r = (int)Math.ceil(SL/(w-2));
+      // Every r-th tick is labelled so labels sized like the upper limit's do not overlap: 18 px
+      // labels with 20 px spacing give r 1, and with 10 px spacing ceil(18/8) gives 3.
+      double tickSpacing = step*sx2p;
+      int r = (int)Math.ceil(SL/(tickSpacing-2));
       for(int i = 0;i<=numTicks;i++){
           c += step;
           if(i % r == 0){
