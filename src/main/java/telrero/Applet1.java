@@ -46,7 +46,7 @@ public class Applet1 extends Applet {
      normDistComp1 = new normDistComp();
      normDistComp1.setLayout(null);
      normDistComp1.setBounds(0, 0,width, height);
-     normDistComp1.setBackground(java.awt.Color.white);
+     normDistComp1.setBackground(Color.white);
      add(normDistComp1);
      normDistComp1.start();
     }

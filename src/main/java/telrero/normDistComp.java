@@ -40,7 +40,7 @@ public class normDistComp extends Panel {
     
 
         // adapter class to handle events
-    static class SymFocus extends java.awt.event.FocusAdapter {
+    static class SymFocus extends FocusAdapter {
         normDistComp adaptee;
         
         SymFocus(normDistComp adaptee) {
