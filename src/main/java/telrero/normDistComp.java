@@ -282,12 +282,12 @@ public class normDistComp extends Panel {
        normDist1.setTitle("");
        // A fixed height lets curve heights change visibly with sd; the sd 5 peak, about 0.0798,
        // fits under 0.08.
-       normDist1.setYmax(.08000000000000000);
+       normDist1.setYmax(.08);
        // False holds repaints during setup. setLimits then turns autoRepaint back on and repaints
        // once with the 0 to 100 axis, replacing the 10 to 90 limits that paramChange set.
-       normDist1.setMeanSd1(50.00000000000000, 10.00000000000000, false);
-       normDist1.setMeanSd2(50.00000000000000, 5.000000000000000, false);
-       normDist1.setLimits(0.00000000000000, 100.00000000000000, 10, true);
+       normDist1.setMeanSd1(50.0, 10.0, false);
+       normDist1.setMeanSd2(50.0, 5.0, false);
+       normDist1.setLimits(0.0, 100.0, 10, true);
        
        // Listeners are attached last because the handlers use normDist1.
        SymText lSymText = new SymText();
